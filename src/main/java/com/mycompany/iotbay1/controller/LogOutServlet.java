@@ -27,17 +27,17 @@ public class LogOutServlet extends HttpServlet {
     // Handle POST requests
     @Override
     protected void doPost(HttpServletRequest request, HttpServletResponse response) throws IOException {
-        // The log is written before invalidate(), which drops the "uuid" attribute. getSession()
+        // The session ends before the log is written. getSession()
         // creates a session if none exists, so the uuid passed to the log can be null.
         try {
             // Get identifier for logging
             String sessionUUID = (String) request.getSession().getAttribute("uuid");
 
-            // add log
-            logDao.addLogoutLog(sessionUUID);
-
-            // Invalidate session and redirect
+            // Invalidate session
             request.getSession().invalidate();
+
+            // add log and redirect
+            logDao.addLogoutLog(sessionUUID);
             response.sendRedirect("Interface.jsp");
 
         } catch (Exception e) {

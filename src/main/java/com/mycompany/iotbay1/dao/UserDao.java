@@ -1,0 +1,4 @@
+package com.mycompany.iotbay1.dao;
+
+public class UserDao {
+}

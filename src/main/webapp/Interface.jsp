@@ -1,0 +1,1 @@
+<form method=post action=logoutServlet><button>Logout</button></form>
