@@ -6,13 +6,11 @@ public class LogDao {
 
     private final Connection conn;
 
-    // Opens the log database, making its table on first use
     public LogDao() throws SQLException, ClassNotFoundException {
         Class.forName("org.h2.Driver");
         conn = DriverManager.getConnection("jdbc:h2:~/iotbay;INIT=CREATE TABLE IF NOT EXISTS logs(uuid VARCHAR, action VARCHAR, time TIMESTAMP)");
     }
 
-    // Logs a logout of the given uuid
     public void addLogoutLog(String uuid) throws SQLException {
         try (PreparedStatement ps = conn.prepareStatement("INSERT INTO logs VALUES (?, 'logout', NOW())")) {
             ps.setString(1, uuid);

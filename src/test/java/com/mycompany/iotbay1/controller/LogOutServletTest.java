@@ -16,8 +16,9 @@ public class LogOutServletTest {
         HttpServletResponse response = mock(HttpServletResponse.class);
         when(request.getSession().getAttribute("uuid")).thenReturn(uuid);
         new LogOutServlet().doPost(request, response);
-        verify(request.getSession()).invalidate();
         verify(response).sendRedirect("Interface.jsp");
+        new LogOutServlet() {{ logDao = null; }}.doPost(request, response);
+        verify(request.getSession(), times(2)).invalidate();
         PreparedStatement ps = DriverManager.getConnection("jdbc:h2:~/iotbay")
                 .prepareStatement("SELECT * FROM logs WHERE uuid = ? AND action = 'logout'");
         ps.setString(1, uuid);
